@@ -7,9 +7,6 @@ import org.springframework.core.io.Resource;
 
 public class SystemConfig {
 	
-	/**
-	 * The file in the folder named by -Dconfig.dir, else null.
-	 */
 	public static Resource getConfigFile(String fileName) {
 		String dir = System.getProperty("config.dir");
 		return dir == null ? null : new FileSystemResource(new File(dir, fileName));

@@ -1,6 +1,6 @@
 package message.logger;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,7 +15,6 @@ public class Log4JConfigurationTest {
 	@Test
 	public void configuresLog4jWhenContextStarts() throws Exception {
 		Logger root = Logger.getRootLogger();
-		root.setLevel(Level.OFF);
 		new AnnotationConfigApplicationContext("message").close();
 		assertEquals(Level.INFO, root.getLevel());
 		
@@ -25,5 +24,8 @@ public class Log4JConfigurationTest {
 		new AnnotationConfigApplicationContext("message").close();
 		System.clearProperty("config.dir");
 		assertEquals(Level.WARN, root.getLevel());
+		
+		Thread.currentThread().setContextClassLoader(new ClassLoader(null) {});
+		assertThrows(Exception.class, () -> new AnnotationConfigApplicationContext(Log4JConfiguration.class));
 	}
 }
