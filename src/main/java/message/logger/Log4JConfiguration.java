@@ -22,9 +22,7 @@ public class Log4JConfiguration implements InitializingBean {
 	 * Spring calls this once, after wiring.
 	 */
 	public void afterPropertiesSet() throws Exception {
-		Resource configFile = null;
-		
-		configFile = SystemConfig.getConfigFile("log4j.properties");
+		Resource configFile = SystemConfig.getConfigFile("log4j.properties");
 		// A null or nonexistent external file falls back to the copy bundled under META-INF.
 		if(configFile == null || !configFile.exists()) {
 			configFile = new ClassPathResource("/META-INF/log4j.properties", Thread.currentThread().getContextClassLoader());
